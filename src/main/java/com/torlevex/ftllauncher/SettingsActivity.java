@@ -37,9 +37,9 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
 		
 		if (preference == mAnimspeed)
 		{
-			Intent settingsActivity = new Intent(Intent.ACTION_VIEW);
-			settingsActivity.setClassName(this, AnimSpeedActivity.class.getName());
-			startActivity(settingsActivity);
+			Intent animSpeedIntent = new Intent(Intent.ACTION_VIEW);
+			animSpeedIntent.setClassName(this, AnimSpeedActivity.class.getName());
+			startActivity(animSpeedIntent);
 
 		}
 		
