@@ -17,11 +17,11 @@ public class AnimSpeedActivity extends Activity implements SeekBar.OnSeekBarChan
 		setContentView(R.layout.anim_speed);
 
 		// Progress is the scale in tenths: 1.0 shows as 10.
-		mWindowSpeed = (SeekBar) findViewById(R.id.speedcontrol_w);
+		mWindowSpeed = findViewById(R.id.speedcontrol_w);
 		mWindowSpeed.setProgress(Math.round(Settings.Global.getFloat(getContentResolver(), Settings.Global.WINDOW_ANIMATION_SCALE, 1.0f) * 10));
 		mWindowSpeed.setOnSeekBarChangeListener(this);
 
-		mTransitionSpeed = (SeekBar) findViewById(R.id.speedcontrol_t);
+		mTransitionSpeed = findViewById(R.id.speedcontrol_t);
 		mTransitionSpeed.setProgress(Math.round(Settings.Global.getFloat(getContentResolver(), Settings.Global.TRANSITION_ANIMATION_SCALE, 1.0f) * 10));
 		mTransitionSpeed.setOnSeekBarChangeListener(this);
 	}

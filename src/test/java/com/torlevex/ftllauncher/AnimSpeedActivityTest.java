@@ -30,8 +30,8 @@ public class AnimSpeedActivityTest
 		String name = settings.getPackageManager().resolveActivity(sent, 0).activityInfo.name;
 		AnimSpeedActivity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(AnimSpeedActivity.class), sent).setup().get();
 
-		SeekBar window = (SeekBar) screen.findViewById(R.id.speedcontrol_w);
-		SeekBar transition = (SeekBar) screen.findViewById(R.id.speedcontrol_t);
+		SeekBar window = screen.findViewById(R.id.speedcontrol_w);
+		SeekBar transition = screen.findViewById(R.id.speedcontrol_t);
 		assertEquals(5, window.getProgress());
 		assertEquals(10, transition.getProgress());
 
